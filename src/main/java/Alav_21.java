@@ -384,6 +384,7 @@ public class Alav_21 extends PApplet {
 			  if (keyCode == CONTROL) {
 			  	Nicu.showPts(2);
 			  	downerCurve=true;
+			  	upperCurve=false;
 			  }
 			 }
 			
