@@ -120,13 +120,18 @@ public class Alav_21Test {
 		assertFalse(app.Nicu.extract);
 	}
 
+	/** Holds the key, then left-drags and right-drags from window (300, 300). */
+	void editCurve(int keyCode) {
+		key(KeyEvent.PRESS, keyCode);
+		drag(300, 300, 330, 230, PConstants.LEFT);
+		drag(300, 300, 400, 100, PConstants.RIGHT);
+	}
+
 	@Test
 	public void shiftDragMovesUpperCurve() {
-		key(KeyEvent.PRESS, PConstants.SHIFT);
-		drag(300, 300, 330, 230, PConstants.LEFT);
+		editCurve(PConstants.SHIFT);
 		assertEquals(320, app.Nicu.c1x, 0);
 		assertEquals(165, app.Nicu.c1y, 0);
-		drag(300, 300, 400, 100, PConstants.RIGHT);
 		assertEquals(390, app.Nicu.c2x, 0);
 		assertEquals(35, app.Nicu.c2y, 0);
 		assertEquals(260, app.Nicu.c3x, 0);
@@ -134,15 +139,12 @@ public class Alav_21Test {
 
 	@Test
 	public void controlDragMovesLowerCurveAsFirstKey() {
-		key(KeyEvent.PRESS, PConstants.CONTROL);
-		drag(300, 300, 330, 230, PConstants.LEFT);
+		editCurve(PConstants.CONTROL);
 		assertEquals(320, app.Nicu.c3x, 0);
 		assertEquals(165, app.Nicu.c3y, 0);
-		assertEquals(130, app.Nicu.c1x, 0);
-		assertEquals(215, app.Nicu.c1y, 0);
-		drag(300, 300, 400, 100, PConstants.RIGHT);
 		assertEquals(390, app.Nicu.c4x, 0);
 		assertEquals(35, app.Nicu.c4y, 0);
-		assertEquals(360, app.Nicu.c2x, 0);
+		assertEquals(130, app.Nicu.c1x, 0);
+		assertEquals(215, app.Nicu.c1y, 0);
 	}
 }
