@@ -166,7 +166,6 @@ public class Alav_21 extends PApplet {
 				Nicu.setPoint('c',4,mouseX-diagrOffX,mouseY-diagrOffY);
 			}
 		}
-		Nicu.mousePressed();
 	}
 	
 	class Diagr {
@@ -869,6 +868,7 @@ public class Alav_21 extends PApplet {
 				prol_trig=false;
 				
 				extract = false;
+				calc = false;
 				z=1;
 				loop();
 			}

@@ -110,6 +110,8 @@ public class Alav_21Test {
 		assertEquals('R', app.Nicu.letra);
 		assertEquals("29.76", app.nf(app.Nicu.propR, 2, 2));
 		assertEquals("63.9", app.nf(app.Nicu.propR / app.Nicu.propRS * 100, 2, 1));
+		pickPoint();
+		assertFalse(app.Nicu.calc);
 	}
 
 	@Test
@@ -135,6 +137,7 @@ public class Alav_21Test {
 		assertEquals(390, app.Nicu.c2x, 0);
 		assertEquals(35, app.Nicu.c2y, 0);
 		assertEquals(260, app.Nicu.c3x, 0);
+		assertEquals(-10, app.Nicu.X0, 0);
 	}
 
 	@Test
