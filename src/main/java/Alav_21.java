@@ -879,13 +879,13 @@ public class Alav_21 extends PApplet {
 			 // Arm selection needs a two-phase point; clicking exactly on X0 selects nothing.
 			 if (bifase) {
 					
-					if (Alav_21.this.mouseX - Alav_21.this.diagrOffX < X0) {
+					if (mouseX - diagrOffX < X0) {
 						
 						alavanca = 1;
 						
 					}
 					
-					else if (Alav_21.this.mouseX - Alav_21.this.diagrOffX > X0) {
+					else if (mouseX - diagrOffX > X0) {
 						
 						alavanca = 2;
 						
