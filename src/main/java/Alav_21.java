@@ -270,43 +270,43 @@ public class Alav_21 extends PApplet {
 			
 		}
 		
-		public void setPoint(char c, int i, float a1x, float a1y) {
+		public void setPoint(char c, int i, float x, float y) {
 			
 		  if (c=='a') {
 		 
     	  if (i==1) {
-		  		this.a1x=a1x;
-			 		this.a1y=a1y;
+		  		a1x=x;
+			 		a1y=y;
 		  	}
 		  	if (i==2) {
-			 		a2x=a1x;
-			 		a2y=a1y;
+			 		a2x=x;
+			 		a2y=y;
 		  	}
 		  	if (i==3) {
-			 		a3x=a1x;
-			 		a3y=a1y;
+			 		a3x=x;
+			 		a3y=y;
 		  	}
 		  	if (i==4) {
-			 		a4x=a1x;
-			 		a4y=a1y;
+			 		a4x=x;
+			 		a4y=y;
 		  	}
 		  }
 		  else if (c=='c') {
 		  	if (i==1) {
-		  		c1x=a1x;
-			 		c1y=a1y;	 		
+		  		c1x=x;
+			 		c1y=y;	 		
 		  	}
 		  	if (i==2) {
-			 		c2x=a1x;
-			 		c2y=a1y;
+			 		c2x=x;
+			 		c2y=y;
 		  	}
 		  	if (i==3) {
-			 		c3x=a1x;
-			 		c3y=a1y;
+			 		c3x=x;
+			 		c3y=y;
 		  	}
 		  	if (i==4) {
-			 		c4x=a1x;
-			 		c4y=a1y;
+			 		c4x=x;
+			 		c4y=y;
 			 	}
 		  }
 		  
